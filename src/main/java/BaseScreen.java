@@ -19,7 +19,7 @@ public abstract class BaseScreen {
       GameMain.touched = false;
 
       if (GameMain.touchY >= GameMain.screenHeight - 20) {
-	if (GameMain.currentScreen != GameMain.exploreScreen) {
+	if (GameMain.currentScreen != GameMain.playScreen) {
 
 	  if (GameMain.touchX >= 0 && GameMain.touchX <= 40) {
 	    GameMain.keyFlags[12] = true;
@@ -153,7 +153,7 @@ public abstract class BaseScreen {
 	}
       }
 
-      if (GameMain.currentScreen == GameMain.exploreScreen) {
+      if (GameMain.currentScreen == GameMain.playScreen) {
 	int x0 = Chaser.posX;
 	int y0 = Chaser.posY;
 	int px = GameMain.touchX + Chaser.viewX;
@@ -196,7 +196,7 @@ public abstract class BaseScreen {
 	  }
 	}
 	
-	if (GameMain.touchX > 0 && GameMain.touchX < 20 && GameMain.touchY > 0 && py<20) {
+	if (GameMain.touchX > 0 && GameMain.touchX < 20 && GameMain.touchY > 0 && GameMain.touchY < 20) {
 	  System.out.println("asd");
 		GameMain.keyFlags[12] = true;
 	}

@@ -1,0 +1,11 @@
+final class ConfirmCallback extends GameAction {
+    
+    ConfirmCallback(ShopScreen screen) {
+	
+    }
+    
+    public final void execute() {
+	GameMain.medkits += 1;
+    }
+    
+}
