@@ -9,7 +9,7 @@ public final class Popup extends BaseScreen {
 
   static Button okButton = new Button();
 
-  private String message;
+  String message;
 
   private BaseScreen previous;
 

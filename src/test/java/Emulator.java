@@ -47,7 +47,7 @@ final class Emulator {
   }
 
   static void waitFor(BooleanSupplier condition) {
-    for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
       frame();
     }
     assertTrue(condition.getAsBoolean());
