@@ -3,6 +3,8 @@ import javax.microedition.lcdui.Graphics;
 // A fish of the sea scene: it swims the way dirX and dirY say and turns back at the screen's edges.
 public final class Actor {
 
+  private static final int[] COLORS = { 0xFF8000, 0xFFD000, 0xE04040, 0x40E0A0 };
+
   public int dirX;
 
   public int dirY;
@@ -23,8 +25,7 @@ public final class Actor {
   }
 
   public void paint(Graphics g) {
-    int[] colors = { 0xFF8000, 0xFFD000, 0xE04040, 0x40E0A0 };
-    g.setColor(colors[kind % 4]);
+    g.setColor(COLORS[kind % 4]);
     int tail = dirX == 1 ? x - 14 : x + 14;
     g.fillArc(x - 10, y - 5, 20, 10, 0, 360);
     g.fillTriangle(tail, y - 5 + frame / 5, tail, y + 5 - frame / 5, (x + tail) / 2, y);
