@@ -34,7 +34,7 @@ public final class SoundPromptScreen extends BaseScreen {
 	TextRenderer.normalFont.drawString(g, "CÓ", 10, GameMain.screenHeight - 20,
 		0);
 	TextRenderer.normalFont.drawString(g, "KHÔNG", GameMain.screenWidth - 10, GameMain.screenHeight - 20,
-		Graphics.HCENTER);
+		Graphics.RIGHT);
     }
     
     public final void update() {
@@ -75,6 +75,9 @@ public final class SoundPromptScreen extends BaseScreen {
 		if (GameMain.touchX>=0&&GameMain.touchX<=20) {
 		    GameMain.keyFlags[12] = true;
 		 }
+		if (GameMain.touchX >= GameMain.screenWidth - 40 && GameMain.touchX <= GameMain.screenWidth) {
+		    GameMain.keyFlags[13] = true;
+		}
 	 }
 	}
 	

@@ -15,10 +15,13 @@ public final class TextRenderer {
     font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, size);
   }
 
-  // HCENTER and VCENTER centre the text on x and on y; 0 is the top-left.
+  // HCENTER and VCENTER centre the text on x and on y, RIGHT ends it at x; 0 is the top-left.
   public void drawString(Graphics g, String s, int x, int y, int anchor) {
     if ((anchor & Graphics.HCENTER) != 0) {
       x -= font.stringWidth(s) / 2;
+    }
+    if ((anchor & Graphics.RIGHT) != 0) {
+      x -= font.stringWidth(s);
     }
     if ((anchor & Graphics.VCENTER) != 0) {
       y -= font.getHeight() / 2;

@@ -27,6 +27,11 @@ public class StartAndMenusTest {
     Emulator.press(-6);
     assertTrue(SoundPromptScreen.soundEnabled);
     Emulator.waitFor(() -> GameMain.currentScreen instanceof GameSession);
+
+    Emulator.game.init();
+    Emulator.tap(230, 310);
+    assertTrue(GameMain.currentScreen instanceof GameSession);
+    assertFalse(SoundPromptScreen.soundEnabled);
   }
 
   @Test
