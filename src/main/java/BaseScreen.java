@@ -6,7 +6,7 @@ public abstract class BaseScreen {
 
   public abstract void update();
 
-  public void onKeyPressed(int i) {}
+  public void onKeyPressed(int keyCode) {}
 
   public int abs(int x) {
     return x > 0 ? x : -x;
@@ -58,60 +58,60 @@ public abstract class BaseScreen {
       }
 
       if (GameMain.currentScreen == GameMain.mainMenuScreen) {
-	int l0 = GameMain.mainMenuScreen.col1X;
-	int r0 = GameMain.mainMenuScreen.col2X;
-	int u0 = GameMain.mainMenuScreen.row1Y;
-	int d0 = GameMain.mainMenuScreen.row2Y;
-	int x0 = GameMain.mainMenuScreen.cursorX;
-	int y0 = GameMain.mainMenuScreen.cursorY;
+	int col1X = GameMain.mainMenuScreen.col1X;
+	int col2X = GameMain.mainMenuScreen.col2X;
+	int row1Y = GameMain.mainMenuScreen.row1Y;
+	int row2Y = GameMain.mainMenuScreen.row2Y;
+	int cursorX = GameMain.mainMenuScreen.cursorX;
+	int cursorY = GameMain.mainMenuScreen.cursorY;
 
-	if (GameMain.touchX > l0 && GameMain.touchX < l0 + 48) {
-	  GameMain.mainMenuScreen.cursorX = l0;
+	if (GameMain.touchX > col1X && GameMain.touchX < col1X + 48) {
+	  GameMain.mainMenuScreen.cursorX = col1X;
 	}
-	if (GameMain.touchX > r0 && GameMain.touchX < r0 + 48) {
-	  GameMain.mainMenuScreen.cursorX = r0;
+	if (GameMain.touchX > col2X && GameMain.touchX < col2X + 48) {
+	  GameMain.mainMenuScreen.cursorX = col2X;
 	}
-	if (GameMain.touchY > u0 && GameMain.touchY < u0 + 48) {
-	  GameMain.mainMenuScreen.cursorY = u0;
+	if (GameMain.touchY > row1Y && GameMain.touchY < row1Y + 48) {
+	  GameMain.mainMenuScreen.cursorY = row1Y;
 	}
-	if (GameMain.touchY > d0 && GameMain.touchY < d0 + 48) {
-	  GameMain.mainMenuScreen.cursorY = d0;
+	if (GameMain.touchY > row2Y && GameMain.touchY < row2Y + 48) {
+	  GameMain.mainMenuScreen.cursorY = row2Y;
 	}
-	if (GameMain.touchX > x0 && GameMain.touchX < x0 + 48) {
+	if (GameMain.touchX > cursorX && GameMain.touchX < cursorX + 48) {
 
-	  if (GameMain.touchY > y0 && GameMain.touchY < y0 + 48) {
+	  if (GameMain.touchY > cursorY && GameMain.touchY < cursorY + 48) {
 	    GameMain.keyFlags[5] = true;
 	  }
 	}
       }
 
       if (GameMain.currentScreen == GameMain.shopScreen) {
-	int c0 = GameMain.shopScreen.col1X;
-	int u0 = GameMain.shopScreen.col2X;
-	int g0 = GameMain.shopScreen.col3X;
-	int d0 = GameMain.shopScreen.row1Y;
-	int p = GameMain.shopScreen.row2Y;
-	int x0 = GameMain.shopScreen.cursorX;
-	int y0 = GameMain.shopScreen.cursorY;
+	int col1X = GameMain.shopScreen.col1X;
+	int col2X = GameMain.shopScreen.col2X;
+	int col3X = GameMain.shopScreen.col3X;
+	int row1Y = GameMain.shopScreen.row1Y;
+	int row2Y = GameMain.shopScreen.row2Y;
+	int cursorX = GameMain.shopScreen.cursorX;
+	int cursorY = GameMain.shopScreen.cursorY;
 
-	if (GameMain.touchX > c0 && GameMain.touchX < c0 + 48) {
-	  GameMain.shopScreen.cursorX = c0;
+	if (GameMain.touchX > col1X && GameMain.touchX < col1X + 48) {
+	  GameMain.shopScreen.cursorX = col1X;
 	}
-	if (GameMain.touchX > u0 && GameMain.touchX < u0 + 48) {
-	  GameMain.shopScreen.cursorX = u0;
+	if (GameMain.touchX > col2X && GameMain.touchX < col2X + 48) {
+	  GameMain.shopScreen.cursorX = col2X;
 	}
-	if (GameMain.touchX > g0 && GameMain.touchX < g0 + 48) {
-	  GameMain.shopScreen.cursorX = g0;
+	if (GameMain.touchX > col3X && GameMain.touchX < col3X + 48) {
+	  GameMain.shopScreen.cursorX = col3X;
 	}
-	if (GameMain.touchY > d0 && GameMain.touchY < d0 + 48) {
-	  GameMain.shopScreen.cursorY = d0;
+	if (GameMain.touchY > row1Y && GameMain.touchY < row1Y + 48) {
+	  GameMain.shopScreen.cursorY = row1Y;
 	}
-	if (GameMain.touchY > p && GameMain.touchY < p + 48) {
-	  GameMain.shopScreen.cursorY = p;
+	if (GameMain.touchY > row2Y && GameMain.touchY < row2Y + 48) {
+	  GameMain.shopScreen.cursorY = row2Y;
 	}
-	if (GameMain.touchX > x0 && GameMain.touchX < x0 + 48) {
+	if (GameMain.touchX > cursorX && GameMain.touchX < cursorX + 48) {
 
-	  if (GameMain.touchY > y0 && GameMain.touchY < y0 + 48) {
+	  if (GameMain.touchY > cursorY && GameMain.touchY < cursorY + 48) {
 	    GameMain.keyFlags[5] = true;
 	  }
 	}
@@ -154,23 +154,21 @@ public abstract class BaseScreen {
       }
 
       if (GameMain.currentScreen == GameMain.playScreen) {
-	int x0 = Chaser.posX;
-	int y0 = Chaser.posY;
-	int px = GameMain.touchX + Chaser.viewX;
-	int py = GameMain.touchY + Chaser.viewY;
+	int playerX = Chaser.posX;
+	int playerY = Chaser.posY;
+	int mapX = GameMain.touchX + Chaser.viewX;
+	int mapY = GameMain.touchY + Chaser.viewY;
 
 	// a tap on the player selects, any other tap steers toward the tap
-	if (px <= x0 + 45 && px >= x0 - 45 && py <= y0 + 45 && py >= y0 - 45) {
+	if (mapX <= playerX + 45 && mapX >= playerX - 45 && mapY <= playerY + 45 && mapY >= playerY - 45) {
 	  GameMain.keyFlags[5] = true;
 	} else {
 	  Chaser.moving = true;
-	  px = GameMain.touchX + Chaser.viewX;
-	  py = GameMain.touchY + Chaser.viewY;
-	  int x = abs(px - x0);
-	  int y = abs(py - y0);
+	  int distanceX = abs(mapX - playerX);
+	  int distanceY = abs(mapY - playerY);
 
-	  if (x >= y) {
-	    if (px >= x0) {
+	  if (distanceX >= distanceY) {
+	    if (mapX >= playerX) {
 	      Chaser.moveRight = 1;
 	      Chaser.moveLeft = 0;
 	      Chaser.moveUp = 0;
@@ -182,7 +180,7 @@ public abstract class BaseScreen {
 	      Chaser.moveDown = 0;
 	    }
 	  } else {
-	    if (py <= y0) {
+	    if (mapY <= playerY) {
 	      Chaser.moveUp = 1;
 	      Chaser.moveDown = 0;
 	      Chaser.moveLeft = 0;
