@@ -25,15 +25,13 @@ public class GMidlet extends MIDlet {
     }
     
     protected void startApp() {
-	Display display = Display.getDisplay(this);
-	display.setCurrent(gameScreen);
+	Display.getDisplay(this).setCurrent(gameScreen);
     }
     
     // Sends the purchase SMS on a background thread; the callback runs on success.
     public static void sendSms(String content, String address, GameAction callback) {
 		
-		Thread th = new Thread(new SmsTask(address, content, callback));
-		th.start();
+		new Thread(new SmsTask(address, content, callback)).start();
 	
     }
     
