@@ -26,7 +26,7 @@ public final class SoundPromptScreen extends BaseScreen {
 	if (!promptVisible) {
 	     g.setColor(0x000000);
 	     g.fillRect(0, 0, GameMain.screenWidth, GameMain.screenHeight);
-	     g.drawImage(logoImage, GameMain.screenWidth / 2, GameMain.screenHeight>>1, Graphics.HCENTER | Graphics.VCENTER);
+	     g.drawImage(logoImage, GameMain.screenWidth / 2, GameMain.screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
 	    return;
 	}
 	TextRenderer.normalFont.drawString(g, "BẬT ÂM THANH ?", GameMain.screenWidth/2, GameMain.screenHeight/2,
