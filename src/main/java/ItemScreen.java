@@ -6,9 +6,9 @@ public final class ItemScreen extends BaseScreen {
   public final void paint(Graphics g) {
     GameMain.background.paint(g);
     g.drawImage(ImageAssets.ticketIcon, GameMain.screenWidth / 2 - 24, GameMain.screenHeight / 3, 0);
-    TextRenderer.normalFont.drawString(g, "CẦN VÉ RA ĐẢO", GameMain.screenWidth / 2, GameMain.screenHeight / 3 + 70, 3);
+    TextRenderer.normalFont.drawString(g, "CẦN VÉ RA ĐẢO", GameMain.screenWidth / 2, GameMain.screenHeight / 3 + 70, Graphics.HCENTER | Graphics.VCENTER);
     TextRenderer.smallFont.drawString(g, "Trở lại", 5, GameMain.screenHeight - 20, 0);
-    TextRenderer.smallFont.drawString(g, "Mua", GameMain.screenWidth / 2, GameMain.screenHeight - 20, 3);
+    TextRenderer.smallFont.drawString(g, "Mua", GameMain.screenWidth / 2, GameMain.screenHeight - 20, Graphics.HCENTER | Graphics.VCENTER);
   }
 
   public final void update() {

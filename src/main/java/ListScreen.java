@@ -30,7 +30,7 @@ public abstract class ListScreen extends BaseScreen {
   public void paint(Graphics g) {
     GameMain.background.paint(g);
     for (int i = 0; i < labels.length; i++) {
-      TextRenderer.normalFont.drawString(g, labels[i], GameMain.screenWidth / 2, itemY[i] + 10, 3);
+      TextRenderer.normalFont.drawString(g, labels[i], GameMain.screenWidth / 2, itemY[i] + 10, Graphics.HCENTER | Graphics.VCENTER);
     }
     g.setColor(0xFFFF00);
     g.drawRect(GameMain.screenWidth / 3 - 10, cursorY - 2, GameMain.screenWidth / 3 + 20, 24);

@@ -15,7 +15,7 @@ public final class PlayScreen extends BaseScreen {
     GameMain.background.paint(g);
     Chaser.paint(g);
     g.translate(Chaser.viewX, Chaser.viewY);
-    TextRenderer.normalFont.drawString(g, "BẢN ĐỒ " + GameMain.level, GameMain.screenWidth / 2, 10, 3);
+    TextRenderer.normalFont.drawString(g, "BẢN ĐỒ " + GameMain.level, GameMain.screenWidth / 2, 10, Graphics.HCENTER | Graphics.VCENTER);
   }
 
   public final void update() {

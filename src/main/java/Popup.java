@@ -34,10 +34,10 @@ public final class Popup extends BaseScreen {
     GameMain.background.paint(g);
     g.setColor(0x000040);
     g.fillRect(10, GameMain.screenHeight / 2 - 40, GameMain.screenWidth - 20, 90);
-    TextRenderer.normalFont.drawString(g, message, GameMain.screenWidth / 2, GameMain.screenHeight / 2 - 15, 3);
+    TextRenderer.normalFont.drawString(g, message, GameMain.screenWidth / 2, GameMain.screenHeight / 2 - 15, Graphics.HCENTER | Graphics.VCENTER);
     g.setColor(0xFFFF00);
     g.drawRect(okButton.x, okButton.y, okButton.width, okButton.height);
-    TextRenderer.normalFont.drawString(g, "OK", GameMain.screenWidth / 2, okButton.y + 12, 3);
+    TextRenderer.normalFont.drawString(g, "OK", GameMain.screenWidth / 2, okButton.y + 12, Graphics.HCENTER | Graphics.VCENTER);
   }
 
   public final void update() {

@@ -91,7 +91,7 @@ public final class ShopScreen extends BaseScreen {
     TextRenderer.smallFont.drawString(g, "Trở lại", 5, GameMain.screenHeight - 20, 0);
 
     if (!hasOpenMenu()) {
-      TextRenderer.normalFont.drawString(g, "CHI TIẾT", GameMain.screenWidth / 2, GameMain.screenHeight - 25, 3);
+      TextRenderer.normalFont.drawString(g, "CHI TIẾT", GameMain.screenWidth / 2, GameMain.screenHeight - 25, Graphics.HCENTER | Graphics.VCENTER);
       g.drawImage(ImageAssets.engineIcon, col1X, row1Y, 0);
       g.drawImage(ImageAssets.cameraIcon, col2X, row1Y, 0);
       g.drawImage(ImageAssets.harpoonIcon, col3X, row1Y, 0);
@@ -99,51 +99,51 @@ public final class ShopScreen extends BaseScreen {
       g.drawImage(ImageAssets.medkitIcon, col2X, row2Y, 0);
       g.drawImage(ImageAssets.ticketIcon, col3X, row2Y, 0);
       g.drawRegion(ImageAssets.cursorSprite, 0, animFrame * 50, 50, 50, 0, cursorX, cursorY, 0);
-      TextRenderer.normalFont.drawString(g, mainItems[selectedItem], GameMain.screenWidth / 2, 10, 3);
+      TextRenderer.normalFont.drawString(g, mainItems[selectedItem], GameMain.screenWidth / 2, 10, Graphics.HCENTER | Graphics.VCENTER);
     }else{
-      TextRenderer.titleFont.drawString(g, mainItems[selectedItem], GameMain.screenWidth / 2, 10, 3);
-      TextRenderer.smallFont.drawString(g, "Mua", GameMain.screenWidth / 2, GameMain.screenHeight - 20, 3);
+      TextRenderer.titleFont.drawString(g, mainItems[selectedItem], GameMain.screenWidth / 2, 10, Graphics.HCENTER | Graphics.VCENTER);
+      TextRenderer.smallFont.drawString(g, "Mua", GameMain.screenWidth / 2, GameMain.screenHeight - 20, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     if (buyEngine) {
       g.drawImage(ImageAssets.engineIcon, GameMain.screenWidth / 2 - 24, listY, 0);
       for (int i=0;i<3;i++) {
-      TextRenderer.normalFont.drawString(g, engineItems[i], GameMain.screenWidth / 2, listY + 50 + i*20, 3);
+      TextRenderer.normalFont.drawString(g, engineItems[i], GameMain.screenWidth / 2, listY + 50 + i*20, Graphics.HCENTER | Graphics.VCENTER);
       }
     }
     if (buyCamera) {
       g.drawImage(ImageAssets.cameraIcon, GameMain.screenWidth / 2 - 24, listY, 0);
       for (int i=0;i<3;i++) {
-      TextRenderer.normalFont.drawString(g, cameraItems[i], GameMain.screenWidth / 2,listY +  50 + i*20, 3);
+      TextRenderer.normalFont.drawString(g, cameraItems[i], GameMain.screenWidth / 2,listY +  50 + i*20, Graphics.HCENTER | Graphics.VCENTER);
       }
     }
     if (buyShooting) {
       g.drawImage(ImageAssets.harpoonIcon, GameMain.screenWidth / 2 - 24, listY, 0);
       for (int i=0;i<3;i++) {
-      TextRenderer.normalFont.drawString(g, shootItems[i], GameMain.screenWidth / 2,listY +  50 + i*20, 3);
+      TextRenderer.normalFont.drawString(g, shootItems[i], GameMain.screenWidth / 2,listY +  50 + i*20, Graphics.HCENTER | Graphics.VCENTER);
       }
     }
     if (buyCalm) {
       g.drawImage(ImageAssets.oxygenIcon, GameMain.screenWidth / 2 - 24, listY, 0);
       for (int i=0;i<3;i++) {
-      TextRenderer.normalFont.drawString(g, calmItems[i], GameMain.screenWidth / 2,listY +  50 + i*20, 3);
+      TextRenderer.normalFont.drawString(g, calmItems[i], GameMain.screenWidth / 2,listY +  50 + i*20, Graphics.HCENTER | Graphics.VCENTER);
       }
     }
     if (buyProtection) {
       g.drawImage(ImageAssets.medkitIcon, GameMain.screenWidth / 2 - 24, listY, 0);
       for (int i=0;i<3;i++) {
-      TextRenderer.normalFont.drawString(g, protectItems[i], GameMain.screenWidth / 2,listY +  50 + i*20, 3);
+      TextRenderer.normalFont.drawString(g, protectItems[i], GameMain.screenWidth / 2,listY +  50 + i*20, Graphics.HCENTER | Graphics.VCENTER);
       }
     }
     if (buyTicketFlag) {
       if (!needsUpgrade) {
 	g.drawImage(ImageAssets.ticketIcon, GameMain.screenWidth / 2 - 24, listY, 0);
 	for (int i=0;i<3;i++) {
-	TextRenderer.normalFont.drawString(g, ticketItems[i], GameMain.screenWidth / 2,listY +  50 + i*20, 3);
+	TextRenderer.normalFont.drawString(g, ticketItems[i], GameMain.screenWidth / 2,listY +  50 + i*20, Graphics.HCENTER | Graphics.VCENTER);
 	}
       } else {
 	for (int i=0;i<ticketMessages.length;i++) {
-	TextRenderer.normalFont.drawString(g, ticketMessages[i], GameMain.screenWidth / 2, 50 + i*20, 3);
+	TextRenderer.normalFont.drawString(g, ticketMessages[i], GameMain.screenWidth / 2, 50 + i*20, Graphics.HCENTER | Graphics.VCENTER);
       }
     }
   }
