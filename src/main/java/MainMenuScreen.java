@@ -1,4 +1,5 @@
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class MainMenuScreen extends BaseScreen {
 
@@ -39,7 +40,7 @@ public final class MainMenuScreen extends BaseScreen {
     g.drawImage(ImageAssets.shopIcon, col2X, row1Y, 0);
     g.drawImage(ImageAssets.albumIcon, col1X, row2Y, 0);
     g.drawImage(ImageAssets.recordIcon, col2X, row2Y + 5, 0);
-    g.drawRegion(ImageAssets.cursorSprite, 0, animFrame * 50, 50, 50, 0, cursorX, cursorY, 0);
+    g.drawRegion(ImageAssets.cursorSprite, 0, animFrame * 50, 50, 50, Sprite.TRANS_NONE, cursorX, cursorY, 0);
     TextRenderer.normalFont.drawString(g, menuLabels[selectedIndex], GameMain.screenWidth / 2, GameMain.screenHeight - 30, Graphics.HCENTER | Graphics.VCENTER);
     TextRenderer.smallFont.drawString(g, "Trở lại", 5, GameMain.screenHeight - 20, 0);
   }

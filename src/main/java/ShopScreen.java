@@ -1,4 +1,5 @@
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class ShopScreen extends BaseScreen {
 
@@ -98,7 +99,7 @@ public final class ShopScreen extends BaseScreen {
       g.drawImage(ImageAssets.oxygenIcon, col1X, row2Y, 0);
       g.drawImage(ImageAssets.medkitIcon, col2X, row2Y, 0);
       g.drawImage(ImageAssets.ticketIcon, col3X, row2Y, 0);
-      g.drawRegion(ImageAssets.cursorSprite, 0, animFrame * 50, 50, 50, 0, cursorX, cursorY, 0);
+      g.drawRegion(ImageAssets.cursorSprite, 0, animFrame * 50, 50, 50, Sprite.TRANS_NONE, cursorX, cursorY, 0);
       TextRenderer.normalFont.drawString(g, mainItems[selectedItem], GameMain.screenWidth / 2, 10, Graphics.HCENTER | Graphics.VCENTER);
     }else{
       TextRenderer.titleFont.drawString(g, mainItems[selectedItem], GameMain.screenWidth / 2, 10, Graphics.HCENTER | Graphics.VCENTER);
